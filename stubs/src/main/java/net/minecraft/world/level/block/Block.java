@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft 1.18.2, not the real thing: only what this mod and its example host call.
+package net.minecraft.world.level.block;
+
+public class Block {
+}
