@@ -99,8 +99,8 @@ public class ExampleServer {
 		System.out.println("Placements in " + args[1] + " over " + n + " x " + n + " chunks:");
 		for (int i = 0; i < placed.size(); i++) {
 			List<Placement> list = made.get(i);
-			String first = list.isEmpty() ? "" : ", first " + list.get(0).template() + " at " + list.get(0).pos().m_123341_() + " " + list.get(0).pos().m_123342_() + " "
-					+ list.get(0).pos().m_123343_() + " " + list.get(0).mirror() + " " + list.get(0).rotation();
+			Placement p = list.isEmpty() ? null : list.get(0);
+			String first = p == null ? "" : ", first " + p.template() + " at " + p.pos().m_123341_() + " " + p.pos().m_123342_() + " " + p.pos().m_123343_() + " " + p.mirror() + " " + p.rotation();
 			System.out.println("  " + ForgeRegistries.FEATURES.getKey(featureOf(placed.get(i))) + ": " + list.size() + first);
 		}
 	}
