@@ -111,9 +111,9 @@ public class NewStructuresModFeatures {
 	@SubscribeEvent
 	public static void addFeaturesToBiomes(BiomeLoadingEvent event) {
 		for (FeatureRegistration registration : FEATURE_REGISTRATIONS) {
-			// A null biome set means every biome. All GENERATE_BIOMES sets shown are null, so
-			// these features are offered to all biomes; the dimension check inside each feature
-			// narrows this further.
+			// A null biome set means every biome. Most GENERATE_BIOMES sets are null, so those
+			// features are offered to all biomes; the lighthouse and storage room list theirs. The
+			// dimension check inside each feature narrows this further.
 			if (registration.biomes() == null || registration.biomes().contains(event.getName()))
 				event.getGeneration().getFeatures(registration.stage()).add(registration.placedFeature().get());
 		}
