@@ -75,7 +75,7 @@ public class AnimalpenFeature extends Feature<NoneFeatureConfiguration> {
 				// This uses OCEAN_FLOOR_WG, which ignores water, so the pen sits on the seabed
 				// under water. Subtracting 1 embeds the base one block deep.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
-				BlockPos pos = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos pos = new BlockPos(x, y, z);
 				// The mirror index is 0..1 and the rotation index is 0..2. The method returns true
 				// if the placement succeeded.
 				if (template.m_74536_(context.m_159774_(), pos, pos,

@@ -75,7 +75,7 @@ public class ChesstableFeature extends Feature<NoneFeatureConfiguration> {
 				// This uses the ocean-floor height minus one, so in water the table is placed on
 				// the seabed, one block into it.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
-				BlockPos pos = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos pos = new BlockPos(x, y, z);
 				// The mirror index is 0..1 and the rotation index is 0..2. The method returns true
 				// only if the template was placed.
 				if (template.m_74536_(context.m_159774_(), pos, pos,

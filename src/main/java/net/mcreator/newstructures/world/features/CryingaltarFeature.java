@@ -81,7 +81,7 @@ public class CryingaltarFeature extends Feature<NoneFeatureConfiguration> {
 				// Ocean floor height minus one sets the template origin one block into the ground,
 				// or under water onto the seabed.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror index 0..1 and rotation index 0..2 only, so the last Rotation value is
 				// never picked; the flag 2 passed last is the block update flag.
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

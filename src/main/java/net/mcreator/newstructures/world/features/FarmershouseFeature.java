@@ -83,7 +83,7 @@ public class FarmershouseFeature extends Feature<NoneFeatureConfiguration> {
 				// World surface height minus one sets the origin one block below the top block,
 				// which can be leaves or water rather than ground.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror index 0..1 and rotation index 0..2 only, so the last Rotation value is
 				// never picked; the flag 2 passed last is the block update flag.
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

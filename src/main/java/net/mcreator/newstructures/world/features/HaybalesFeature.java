@@ -84,7 +84,7 @@ public class HaybalesFeature extends Feature<NoneFeatureConfiguration> {
 				// OCEAN_FLOOR_WG skips water, so a spot in the sea lands on the seabed. The -1
 				// puts the anchor on the topmost counted block instead of the air above it.
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				BlockPos spawnTo = new BlockPos(i, j, k);
 				// Mirror is drawn from the first two enum entries and rotation from the first
 				// three, so each draw also uses up random numbers in a fixed order.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];

@@ -83,7 +83,7 @@ public class HouseFeature extends Feature<NoneFeatureConfiguration> {
 				// OCEAN_FLOOR_WG ignores water, so underwater spots use the seabed. The -1 rests
 				// the anchor on the top counted block.
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				BlockPos spawnTo = new BlockPos(i, j, k);
 				// Draws index 0..1 for mirror and 0..2 for rotation from the enum order.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];
 				Rotation rotation = Rotation.values()[context.m_159776_().nextInt(3)];

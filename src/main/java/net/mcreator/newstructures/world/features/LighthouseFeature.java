@@ -84,7 +84,7 @@ public class LighthouseFeature extends Feature<NoneFeatureConfiguration> {
 				// the anchor sits at the water's top block rather than on the seabed. The -1 moves
 				// from the first free block to the one below it.
 				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				BlockPos spawnTo = new BlockPos(i, j, k);
 				// Mirror index 0..1 and rotation index 0..2 follow the enum order.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];
 				Rotation rotation = Rotation.values()[context.m_159776_().nextInt(3)];

@@ -78,7 +78,7 @@ public class OssFeature extends Feature<NoneFeatureConfiguration> {
 				// The height is one below the world-surface heightmap, which sinks the template's
 				// base one block into the ground.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos pos = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos pos = new BlockPos(x, y, z);
 				// The mirror index is 0..1 and the rotation index is 0..2. Success is true if at
 				// least one placement succeeds.
 				if (template.m_74536_(context.m_159774_(), pos, pos,

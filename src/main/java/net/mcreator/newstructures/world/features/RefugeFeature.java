@@ -82,7 +82,7 @@ public class RefugeFeature extends Feature<NoneFeatureConfiguration> {
 				// WORLD_SURFACE_WG includes water, so on the sea the anchor lands at the water
 				// surface. The -1 selects the top counted block.
 				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				BlockPos spawnTo = new BlockPos(i, j, k);
 				// Index ranges are 0..1 for mirror and 0..2 for rotation.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];
 				Rotation rotation = Rotation.values()[context.m_159776_().nextInt(3)];

@@ -93,7 +93,7 @@ public class SarcophagusFeature extends Feature<NoneFeatureConfiguration> {
 				// draws are skipped.
 				if ((base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) == false)
 					continue;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				BlockPos spawnTo = new BlockPos(i, j, k);
 				// Mirror index 0..1 and rotation index 0..2 follow the enum order.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];
 				Rotation rotation = Rotation.values()[context.m_159776_().nextInt(3)];

@@ -83,7 +83,7 @@ public class StorageroomFeature extends Feature<NoneFeatureConfiguration> {
 				// One below the height the world-surface heightmap gives, so the template's origin
 				// sits on the top block rather than above it.
 				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				BlockPos spawnTo = new BlockPos(i, j, k);
 				// Only the first two Mirror values and the first three Rotation values can be
 				// drawn. The result of this call decides the return value, so false means nothing
 				// was placed.

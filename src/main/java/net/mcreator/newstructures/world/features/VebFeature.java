@@ -78,7 +78,7 @@ public class VebFeature extends Feature<NoneFeatureConfiguration> {
 				// The origin is one below the surface heightmap value, at the chosen x and z, each
 				// offset 0 to 15 from the origin.
 				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				BlockPos spawnTo = new BlockPos(i, j, k);
 				// The mirror index is limited to 0 or 1 and the rotation index to 0 to 2; a true
 				// result marks the call as placed.
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
