@@ -79,12 +79,12 @@ public class HaybalesFeature extends Feature<NoneFeatureConfiguration> {
 			for (int a = 0; a < count; a++) {
 				// Adds 0..15 to the context origin on X and Z, keeping the spot within a 16-block
 				// span.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// OCEAN_FLOOR_WG skips water, so a spot in the sea lands on the seabed. The -1
 				// puts the anchor on the topmost counted block instead of the air above it.
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i, j, k);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror is drawn from the first two enum entries and rotation from the first
 				// three, so each draw also uses up random numbers in a fixed order.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];

@@ -78,12 +78,12 @@ public class HouseFeature extends Feature<NoneFeatureConfiguration> {
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				// The X and Z offsets are 0..15 from the context origin.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// OCEAN_FLOOR_WG ignores water, so underwater spots use the seabed. The -1 rests
 				// the anchor on the top counted block.
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i, j, k);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Draws index 0..1 for mirror and 0..2 for rotation from the enum order.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];
 				Rotation rotation = Rotation.values()[context.m_159776_().nextInt(3)];

@@ -78,13 +78,13 @@ public class LighthouseFeature extends Feature<NoneFeatureConfiguration> {
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				// Picks a column 0..15 blocks from the origin on X and Z.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// WORLD_SURFACE_WG counts water as surface, unlike OCEAN_FLOOR_WG, so over the sea
 				// the anchor sits at the water's top block rather than on the seabed. The -1 moves
 				// from the first free block to the one below it.
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i, j, k);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror index 0..1 and rotation index 0..2 follow the enum order.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];
 				Rotation rotation = Rotation.values()[context.m_159776_().nextInt(3)];

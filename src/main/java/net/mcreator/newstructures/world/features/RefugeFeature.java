@@ -77,12 +77,12 @@ public class RefugeFeature extends Feature<NoneFeatureConfiguration> {
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				// Random column within 0..15 of the origin on X and Z.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// WORLD_SURFACE_WG includes water, so on the sea the anchor lands at the water
 				// surface. The -1 selects the top counted block.
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i, j, k);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Index ranges are 0..1 for mirror and 0..2 for rotation.
 				Mirror mirror = Mirror.values()[context.m_159776_().nextInt(2)];
 				Rotation rotation = Rotation.values()[context.m_159776_().nextInt(3)];

@@ -78,12 +78,12 @@ public class StorageroomFeature extends Feature<NoneFeatureConfiguration> {
 			for (int attempt = 0; attempt < count; attempt++) {
 				// A random offset of 0 to 15 is added to the origin on both horizontal axes, for
 				// example origin x 32 gives x from 32 to 47.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// One below the height the world-surface heightmap gives, so the template's origin
 				// sits on the top block rather than above it.
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i, j, k);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Only the first two Mirror values and the first three Rotation values can be
 				// drawn. The result of this call decides the return value, so false means nothing
 				// was placed.
