@@ -91,7 +91,7 @@ public class SarcophagusFeature extends Feature<NoneFeatureConfiguration> {
 				// Rejects the column unless its top block is in base_blocks. With one attempt per
 				// call, a rejection means the call returns false, and the mirror and rotation
 				// draws are skipped.
-				if ((base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) == false)
+				if (!base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_()))
 					continue;
 				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror index 0..1 and rotation index 0..2 follow the enum order.
